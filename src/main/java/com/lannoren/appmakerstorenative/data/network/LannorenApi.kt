@@ -548,8 +548,8 @@ interface LannorenApi {
     companion object {
         const val BASE_URL = "http://apps.example"
         val BASE_HTTPS_URL = "https://platform.example"
-        const val BASE_APPM_DOMAIN = "$BASE_URL/appm/$APP_UID"
         const val APP_UID = "YOUR_APP_UID"
+        const val BASE_APPM_DOMAIN = "$BASE_URL/appm/$APP_UID"
         /**
          * Spliced into almost every path as "v$API_VERSION", so 17 yields "/native/api/v17/...".
          * Changing it moves every versioned call at once. Paths outside "/native/api", such as the

@@ -1,0 +1,3 @@
+package com.lannoren.appmakerstorenative.data.entity
+
+data class TakeAwayAddToCartResponse(val cart: TakeAwayOrder? = null)
