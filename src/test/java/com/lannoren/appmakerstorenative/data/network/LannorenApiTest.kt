@@ -10,6 +10,7 @@ import com.lannoren.appmakerstorenative.data.entity.login.SocialModel
 import com.lannoren.appmakerstorenative.data.entity.rpc.JsonRpcRequest
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -35,10 +36,11 @@ class LannorenApiTest {
     private fun noContent() = server.enqueue(MockResponse().setResponseCode(204))
 
     /** Checks the next request that went out: method, path with query, and the body where one is given. */
-    private fun sent(method: String, path: String, body: String? = null) {
+    private fun sent(method: String, path: String, body: String? = null): RecordedRequest {
         val request = server.takeRequest()
         assertEquals("$method $path", "${request.method} ${request.path}")
         if (body != null) assertEquals(body, request.body.readUtf8())
+        return request
     }
 
     private fun json(key: String, value: String) = JsonObject().apply { addProperty(key, value) }
@@ -108,8 +110,7 @@ class LannorenApiTest {
         answer("""{"id": 6, "title": "News"}""")
         val image = MultipartTypedOutput().apply { addPart("title", TypedString("News")) }
         assertEquals("News", api.updateInformationItemImage(5, 6, image).title)
-        val request = server.takeRequest()
-        assertEquals("POST $gadget/information/6/update.json", "${request.method} ${request.path}")
+        val request = sent("POST", "$gadget/information/6/update.json")
         assertTrue(request.getHeader("Content-Type")!!.startsWith("multipart/form-data"))
         assertTrue(request.body.readUtf8().contains("name=\"title\""))
     }
