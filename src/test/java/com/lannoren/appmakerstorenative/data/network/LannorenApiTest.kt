@@ -49,7 +49,7 @@ class LannorenApiTest {
     fun loadsTheAppAndAGadget() {
         answer("""{"id": 1, "name": "Shop", "gadgets": [{"id": 5, "name": "Menu"}]}""")
         assertEquals("Menu", api.getAppContent("s1", "5").gadgets[0].name)
-        sent("GET", "/native/api/v17/apps/YOUR_APP_UID.json?session_id=s1&added_widget_ids=5")
+        sent("GET", "$app.json?session_id=s1&added_widget_ids=5")
         answer("""{"id": 5, "name": "Menu"}""")
         assertEquals(5L, api.getGadget(5, mapOf("page" to "2")).id)
         sent("GET", "$gadget.json?page=2")
@@ -103,7 +103,7 @@ class LannorenApiTest {
     }
 
     @Test
-    fun createsAndRatesInformationItems() {
+    fun createsAndUpdatesInformationItems() {
         answer("""{"id": 6, "title": "News", "description": "Open today"}""")
         assertEquals(6L, api.createInformationItem(5, json("title", "News")).id)
         sent("POST", "$gadget/information.json", """{"title":"News"}""")
@@ -289,7 +289,7 @@ class LannorenApiTest {
     fun leavesNullQueryFieldAndMapValuesOut() {
         repeat(3) { answer("{}") }
         api.getAppContent(null, null)
-        sent("GET", "/native/api/v17/apps/YOUR_APP_UID.json")
+        sent("GET", "$app.json")
         @Suppress("UNCHECKED_CAST")
         api.getGadget(5, mapOf("page" to null, "per_page" to "5") as Map<String, String>)
         sent("GET", "$gadget.json?per_page=5")
