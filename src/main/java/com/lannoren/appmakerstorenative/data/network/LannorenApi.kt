@@ -442,7 +442,7 @@ interface LannorenApi {
     @GET ("/native/api/v$API_VERSION/apps/$APP_UID/gadgets/{added-widget-id}/program/participations/{participation_id}.json")
     @Headers("Accept: application/json", "Content-type: application/json")
     fun getProgramParticipation(@Path("added-widget-id") addedWidgetId: Long,
-                                @Path("participation_id") programId: Long?): Participation
+                                @Path("participation_id") participationId: Long?): Participation
 
     @PUT("/native/api/v$API_VERSION/apps/$APP_UID/gadgets/{added-widget-id}/program/participations/{participation_id}/steps/{step_id}/save_form.json")
     @Headers("Accept: application/json", "Content-type: application/json")
