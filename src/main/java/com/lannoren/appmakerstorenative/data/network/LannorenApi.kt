@@ -135,7 +135,7 @@ interface LannorenApi {
                               @Path("item-id") itemId: Long): RealmTakeAwayItem
 
     /**
-     * Overload: this one is scoped to one gadget. The two-argument-shorter overload below searches
+     * Overload: this one is scoped to one gadget. The shorter overload below searches
      * the whole app through a different path. Null query values are dropped from the URL, so any
      * filter may be left out.
      */
@@ -335,7 +335,7 @@ interface LannorenApi {
     fun calendarRemoveData(@Path("added-widget-id") addedWidgetId: Long,
                            @Path("calendar-data-id") calendarDataId: String?): Void
 
-    // Took Away Orders
+    // Take Away Orders
     @DELETE("/native/api/v$API_VERSION/apps/$APP_UID/gadgets/{added-widget-id}/take_away/cart/{item-type}/{item-id}.json")
     @Headers("Accept: application/json", "Content-type: application/json")
     fun takeAwayRemoveItemFromCart(@Path("added-widget-id") addedWidgetId: Long,
